@@ -45,11 +45,8 @@ public class MainActivityTest {
     }
 
     private static NetworkInfo network(int type, NetworkInfo.State state) {
-        NetworkInfo.DetailedState detailed = state == NetworkInfo.State.CONNECTED
-                ? NetworkInfo.DetailedState.CONNECTED
-                : state == NetworkInfo.State.CONNECTING
-                        ? NetworkInfo.DetailedState.CONNECTING : NetworkInfo.DetailedState.DISCONNECTED;
-        return ShadowNetworkInfo.newInstance(detailed, type, 0, true, state);
+        return ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.valueOf(state.name()), type, 0, true, state);
     }
 
     private Intent tap(int buttonId) {
