@@ -34,6 +34,10 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public static class LoadConfig {
         final InterstitialAdListener listener;
 

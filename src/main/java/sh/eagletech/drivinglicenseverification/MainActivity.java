@@ -1,5 +1,6 @@
 package sh.eagletech.drivinglicenseverification;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -228,9 +229,12 @@ public class MainActivity extends AppCompatActivity {
     }
     public void plikeMethod(){
         // The market: scheme is opened by whatever store app is installed. If nothing handles it,
-        // startActivity throws ActivityNotFoundException, and this method does not catch it.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(intent);
+        // the user stays here, as with a failed share.
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
     public void pshareMethod()
     {
@@ -300,18 +304,19 @@ public class MainActivity extends AppCompatActivity {
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // Check for network connections
-        if ((connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ) ||
-                (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                        connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+        // A device without a transport, such as a Wi-Fi-only tablet, has no NetworkInfo for it.
+        if ((connec.getNetworkInfo(0) != null && (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
+                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED )) ||
+                (connec.getNetworkInfo(1) != null && (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
+                        connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED))) {
 
             // if connected with internet
 
             return true;
 
         } else if (
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED   ) {
+                (connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED) ||
+                        (connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)   ) {
 
             return false;
         }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
  */
 public class WebFragment1 extends Fragment {
     android.webkit.WebView wb1;
+    private ProgressDialog pDialog;
     public WebFragment1() {
         // Required empty public constructor
     }
@@ -43,15 +44,18 @@ public class WebFragment1 extends Fragment {
         // The dialog is shown at once for the first load. The client shows it again on each page
         // start and dismisses it on each finish. Because it is cancelable, back can dismiss it if
         // a page never finishes.
-        final ProgressDialog pDialog = ProgressDialog.show(getActivity(),"", "Loading... Please Wait", true);
+        pDialog = ProgressDialog.show(getActivity(),"", "Loading... Please Wait", true);
         pDialog.setCancelable(true);
 
         wb1.setWebViewClient(new android.webkit.WebViewClient(){
             public void onReceivedError(android.webkit.WebView view, int errorCode,
                                         String description, String failingUrl) {
 
-                Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT)
-                        .show();
+                // An error can arrive after this fragment has left its activity.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT)
+                            .show();
+                }
             }
             public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
                 pDialog.show();
@@ -60,5 +64,14 @@ public class WebFragment1 extends Fragment {
                 pDialog.dismiss();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The loading dialog is shown in the activity's window, so it goes with this fragment's view.
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 }

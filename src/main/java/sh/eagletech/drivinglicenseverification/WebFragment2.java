@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
  */
 public class WebFragment2 extends Fragment {
   android.webkit.WebView wb2;
+    private ProgressDialog pDialog;
     public WebFragment2() {
         // Required empty public constructor
     }
@@ -40,15 +41,18 @@ public class WebFragment2 extends Fragment {
         wb2.loadUrl(Double.url2);
         // The dialog is shown immediately. The client shows it on every page start and hides it on
         // every finish, and back can cancel it if loading stalls.
-        final ProgressDialog pDialog = ProgressDialog.show(getActivity(),"", "Loading... Please Wait", true);
+        pDialog = ProgressDialog.show(getActivity(),"", "Loading... Please Wait", true);
         pDialog.setCancelable(true);
 
         wb2.setWebViewClient(new android.webkit.WebViewClient(){
             public void onReceivedError(android.webkit.WebView view, int errorCode,
                                         String description, String failingUrl) {
 
-                Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT)
-                        .show();
+                // An error can arrive after this fragment has left its activity.
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), description, Toast.LENGTH_SHORT)
+                            .show();
+                }
             }
             public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
                 pDialog.show();
@@ -57,5 +61,14 @@ public class WebFragment2 extends Fragment {
                 pDialog.dismiss();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The loading dialog is shown in the activity's window, so it goes with this fragment's view.
+        if (pDialog != null) {
+            pDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 }

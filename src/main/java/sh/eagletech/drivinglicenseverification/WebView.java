@@ -29,6 +29,7 @@ public class WebView extends AppCompatActivity {
     InterstitialAd interstitialAd;
     private AdView radView;
     private FrameLayout readContainer;
+    private ProgressDialog pDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +62,6 @@ public class WebView extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d("ContentValues", "Interstitial ad is loaded and ready to be displayed!");
-                interstitialAd.loadAd();
             }
 
             @Override
@@ -126,7 +126,7 @@ public class WebView extends AppCompatActivity {
         // Shown before the first load completes. The client shows it again on each page start and
         // dismisses it on each finish, and because it is cancelable, back can close it if a page
         // hangs.
-        final ProgressDialog pDialog = ProgressDialog.show(this,"", "Loading... Please Wait", true);
+        pDialog = ProgressDialog.show(this,"", "Loading... Please Wait", true);
         pDialog.setCancelable(true);
 
         sindWebView.setWebViewClient(new android.webkit.WebViewClient(){
@@ -166,9 +166,13 @@ public class WebView extends AppCompatActivity {
     }
     @Override
     public void onDestroy() {
-        // Releases the banner before the activity is torn down.
+        // Releases the banner, the interstitial and the loading dialog before the activity is torn down.
         if (radView != null) {
             radView.destroy();
+        }
+        interstitialAd.destroy();
+        if (pDialog != null) {
+            pDialog.dismiss();
         }
         super.onDestroy();
 

@@ -44,8 +44,9 @@ public class MainActivityTest {
         shadowOf(connectivity).setNetworkInfo(1, network(1, wifi));
     }
 
+    /** A null state stands for a device without that transport, such as a Wi-Fi-only tablet. */
     private static NetworkInfo network(int type, NetworkInfo.State state) {
-        return ShadowNetworkInfo.newInstance(
+        return state == null ? null : ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.valueOf(state.name()), type, 0, true, state);
     }
 
@@ -97,6 +98,14 @@ public class MainActivityTest {
         assertEquals(WebView.class.getName(), tap(R.id.islamabad).getComponent().getClassName());
         setNetwork(NetworkInfo.State.DISCONNECTED, NetworkInfo.State.CONNECTED);
         assertEquals(WebView.class.getName(), tap(R.id.islamabad).getComponent().getClassName());
+    }
+
+    @Test
+    public void deviceWithoutMobileRadioGoesByWifiAlone() {
+        setNetwork(null, NetworkInfo.State.CONNECTED);
+        assertEquals(WebView.class.getName(), tap(R.id.islamabad).getComponent().getClassName());
+        setNetwork(null, NetworkInfo.State.DISCONNECTED);
+        assertNull(tap(R.id.islamabad));
     }
 
     private Intent shared(Intent chooser) {
