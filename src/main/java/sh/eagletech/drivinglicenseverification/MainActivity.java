@@ -290,8 +290,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
     /**
-     * Reports online when mobile (type 0, ConnectivityManager.TYPE_MOBILE) or Wi-Fi (type 1,
-     * TYPE_WIFI) is connected or still connecting; every other combination of states yields false.
+     * Reports online when mobile (ConnectivityManager.TYPE_MOBILE) or Wi-Fi (TYPE_WIFI) is
+     * connected or still connecting; every other combination of states yields false.
      * Because CONNECTING counts, a page can start loading before the link is up. Only these two
      * transports are inspected, so a device online only through another type, such as Ethernet, is
      * reported offline.
@@ -305,18 +305,18 @@ public class MainActivity extends AppCompatActivity {
 
         // Check for network connections
         // A device without a transport, such as a Wi-Fi-only tablet, has no NetworkInfo for it.
-        if ((connec.getNetworkInfo(0) != null && (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED )) ||
-                (connec.getNetworkInfo(1) != null && (connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                        connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED))) {
+        if ((connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTING ||
+                connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED )) ||
+                (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTING ||
+                        connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED))) {
 
             // if connected with internet
 
             return true;
 
         } else if (
-                (connec.getNetworkInfo(0) != null && connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED) ||
-                        (connec.getNetworkInfo(1) != null && connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED)   ) {
+                (connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.DISCONNECTED) ||
+                        (connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.DISCONNECTED)   ) {
 
             return false;
         }
