@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         isb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isInternet = checkInternetConenction();
+                isInternet = checkInternetConnection();
                 if (isInternet) {
                     Intent intent = new Intent(MainActivity.this,WebView.class);
                     intent.putExtra("province","isb");
@@ -84,7 +84,7 @@ public class MainActivity extends AppCompatActivity {
         nha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isInternet = checkInternetConenction();
+                isInternet = checkInternetConnection();
                 if (isInternet) {
                     Intent intent = new Intent(MainActivity.this,WebView.class);
                     intent.putExtra("province","nha");
@@ -99,7 +99,7 @@ public class MainActivity extends AppCompatActivity {
         punjab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isInternet = checkInternetConenction();
+                isInternet = checkInternetConnection();
                 if (isInternet) {
                     Intent intent = new Intent(MainActivity.this,WebView.class);
                     intent.putExtra("province","pun");
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity {
         kpk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isInternet = checkInternetConenction();
+                isInternet = checkInternetConnection();
                 if (isInternet) {
                     // This button opens Double instead of WebView, which has no "kpk" case. Inside
                     // this package the name Double means the package's own class, not
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity {
         sindh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isInternet = checkInternetConenction();
+                isInternet = checkInternetConnection();
                 if (isInternet) {
                     Intent intent = new Intent(MainActivity.this, WebView.class);
                     intent.putExtra("province", "sin");
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity {
         bl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isInternet = checkInternetConenction();
+                isInternet = checkInternetConnection();
                 if (isInternet) {
                     Intent intent = new Intent(MainActivity.this, WebView.class);
                     intent.putExtra("province", "bl");
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
         ajk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isInternet = checkInternetConenction();
+                isInternet = checkInternetConnection();
                 if (isInternet) {
                     Intent intent = new Intent(MainActivity.this, WebView.class);
                     intent.putExtra("province", "ajk");
@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
      * transports are inspected, so a device online only through another type, such as Ethernet, is
      * reported offline.
      */
-    private boolean checkInternetConenction() {
+    private boolean checkInternetConnection() {
 
         // get Connectivity Manager object to check connection
         ConnectivityManager connec =
