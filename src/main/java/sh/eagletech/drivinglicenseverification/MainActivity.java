@@ -55,14 +55,14 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd();
         // The offline snackbars are anchored to this layout, so activity_main must contain the
         // veh_det view.
-        rLayout = (RelativeLayout) findViewById(R.id.veh_det);
-        isb = (Button) findViewById(R.id.islamabad);
-        nha = (Button) findViewById(R.id.nha);
-        punjab = (Button) findViewById(R.id.punjab);
-        kpk = (Button) findViewById(R.id.kpk);
-        sindh = (Button) findViewById(R.id.sindh);
-        bl=(Button)findViewById(R.id.bl);
-        ajk=(Button)findViewById(R.id.ajk);
+        rLayout = findViewById(R.id.veh_det);
+        isb = findViewById(R.id.islamabad);
+        nha = findViewById(R.id.nha);
+        punjab = findViewById(R.id.punjab);
+        kpk = findViewById(R.id.kpk);
+        sindh = findViewById(R.id.sindh);
+        bl=findViewById(R.id.bl);
+        ajk=findViewById(R.id.ajk);
         // Every province listener follows the same pattern: check connectivity, then start an
         // activity with a "province" extra. The tags "isb", "nha", "pun", "sin", "bl" and "ajk"
         // must match the cases in WebView.onCreate, which switches on them.

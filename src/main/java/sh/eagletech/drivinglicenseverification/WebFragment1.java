@@ -33,14 +33,14 @@ public class WebFragment1 extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The WebView is looked up in the activity's hierarchy, which contains this fragment's
         // inflated layout by the time onActivityCreated runs.
-        wb1 = (android.webkit.WebView) getActivity().findViewById(R.id.web1);
-        wb1.setVisibility(android.webkit.WebView.VISIBLE);
+        wb1 = getActivity().findViewById(R.id.web1);
+        wb1.setVisibility(View.VISIBLE);
         android.webkit.WebSettings settings = wb1.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDefaultZoom(android.webkit.WebSettings.ZoomDensity.FAR);
         settings.setBuiltInZoomControls(true);
         wb1.canGoBack();
-        wb1.loadUrl(sh.eagletech.drivinglicenseverification.Double.url1);
+        wb1.loadUrl(Double.url1);
         // The dialog is shown at once for the first load. The client shows it again on each page
         // start and dismisses it on each finish. Because it is cancelable, back can dismiss it if
         // a page never finishes.

@@ -30,8 +30,8 @@ public class WebFragment2 extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        wb2 = (android.webkit.WebView) getActivity().findViewById(R.id.web2);
-        wb2.setVisibility(android.webkit.WebView.VISIBLE);
+        wb2 = getActivity().findViewById(R.id.web2);
+        wb2.setVisibility(View.VISIBLE);
         android.webkit.WebSettings settings = wb2.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDefaultZoom(android.webkit.WebSettings.ZoomDensity.FAR);

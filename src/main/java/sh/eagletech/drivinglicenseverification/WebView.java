@@ -114,7 +114,7 @@ public class WebView extends AppCompatActivity {
                 break;
 
         }
-        android.webkit.WebView sindWebView = (android.webkit.WebView)findViewById(R.id.sindView);
+        android.webkit.WebView sindWebView = findViewById(R.id.sindView);
         android.webkit.WebSettings settings = sindWebView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDefaultZoom(android.webkit.WebSettings.ZoomDensity.FAR);
