@@ -27,8 +27,8 @@ public class WebView extends AppCompatActivity {
 
     String url;
     InterstitialAd interstitialAd;
-    private AdView radView;
-    private FrameLayout readContainer;
+    private AdView adView;
+    private FrameLayout adContainerView;
     private ProgressDialog pDialog;
 
     @Override
@@ -79,15 +79,15 @@ public class WebView extends AppCompatActivity {
         // The listener is attached through the load config. The interstitial is only ever shown
         // from onBackPressed.
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
-        readContainer = findViewById(R.id.web_container);
-        radView = new AdView(this, getString(R.string.banner_web), AdSize.BANNER_HEIGHT_50);
-        readContainer.addView(radView);
-        radView.loadAd();
+        adContainerView = findViewById(R.id.web_container);
+        adView = new AdView(this, getString(R.string.banner_web), AdSize.BANNER_HEIGHT_50);
+        adContainerView.addView(adView);
+        adView.loadAd();
         Intent intent = getIntent();
-        String smallTag = intent.getStringExtra("province");
+        String province = intent.getStringExtra("province");
         // Switching on a String throws NullPointerException when the extra is absent, so every
         // caller must put "province". A tag with no case leaves url null and the title unchanged.
-        switch (smallTag){
+        switch (province){
             case "pun":
                 setTitle("Punjab Driving License");
                 url=getResources().getString(R.string.punjabweb);
@@ -114,22 +114,22 @@ public class WebView extends AppCompatActivity {
                 break;
 
         }
-        android.webkit.WebView sindWebView = findViewById(R.id.sindView);
-        android.webkit.WebSettings settings = sindWebView.getSettings();
+        android.webkit.WebView webView = findViewById(R.id.sindView);
+        android.webkit.WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDefaultZoom(android.webkit.WebSettings.ZoomDensity.FAR);
         settings.setBuiltInZoomControls(true);
         // Unlike the two fragments, this screen also enables DOM storage for the pages it loads.
         settings.setDomStorageEnabled(true);
-        sindWebView.canGoBack();
-        sindWebView.loadUrl(url);
+        webView.canGoBack();
+        webView.loadUrl(url);
         // Shown before the first load completes. The client shows it again on each page start and
         // dismisses it on each finish, and because it is cancelable, back can close it if a page
         // hangs.
         pDialog = ProgressDialog.show(this,"", "Loading... Please Wait", true);
         pDialog.setCancelable(true);
 
-        sindWebView.setWebViewClient(new android.webkit.WebViewClient(){
+        webView.setWebViewClient(new android.webkit.WebViewClient(){
             public void onReceivedError(android.webkit.WebView view, int errorCode,
                                         String description, String failingUrl) {
 
@@ -167,8 +167,8 @@ public class WebView extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // Releases the banner, the interstitial and the loading dialog before the activity is torn down.
-        if (radView != null) {
-            radView.destroy();
+        if (adView != null) {
+            adView.destroy();
         }
         interstitialAd.destroy();
         if (pDialog != null) {
