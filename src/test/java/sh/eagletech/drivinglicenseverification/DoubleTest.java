@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J3: KPK opens the screen with its two pages, each with the loading feedback of J9. */
+/** KPK opens the screen with its two pages, each with its own loading feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubleTest {
     @Test

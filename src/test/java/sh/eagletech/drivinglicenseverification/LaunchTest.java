@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the app as a user starts it, from the launcher entry of its manifest. */
+/** The app as a user starts it, from the launcher entry of its manifest. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test

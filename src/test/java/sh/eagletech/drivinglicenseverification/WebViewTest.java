@@ -31,7 +31,7 @@ public class WebViewTest {
         activity = Robolectric.buildActivity(WebView.class, intent).setup().get();
     }
 
-    /** J9's rules for one page: its dialog follows the page's start and finish, an error shows a toast. */
+    /** The loading feedback of one page: its dialog follows the page's start and finish, an error shows a toast. */
     static void assertLoadingFeedback(android.webkit.WebView web, Dialog dialog) {
         assertTrue(dialog instanceof ProgressDialog);
         assertTrue(dialog.isShowing());
